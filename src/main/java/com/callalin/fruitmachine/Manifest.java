@@ -1,0 +1,10 @@
+package com.callalin.fruitmachine;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE="com.callalin.fruitmachine.permission.C2D_MESSAGE";
+    }
+}
