@@ -3,10 +3,12 @@ package com.callalin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.firebase.messaging.MessageForwardingService;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
@@ -33,6 +35,19 @@ public class MainActivityTest {
         controller.pause();
         assertTrue(logged(RdxPlugin.class.getName(), "onResume()"));
         assertTrue(logged(RdxPlugin.class.getName(), "onPause()"));
+    }
+
+    @Test
+    public void newIntentForwardsTheMessageToFirebase() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        activity.onNewIntent(new Intent().putExtra("google.message_id", "m1").putExtra("gcm.notification.body", "Spin!"));
+
+        Intent forwarded = shadowOf(activity).getNextStartedService();
+        assertEquals(MessageForwardingService.class.getName(), forwarded.getComponent().getClassName());
+        assertEquals("com.google.android.c2dm.intent.RECEIVE", forwarded.getAction());
+        assertEquals("m1", forwarded.getStringExtra("google.message_id"));
+        assertEquals("Spin!", forwarded.getStringExtra("gcm.notification.body"));
     }
 
     static boolean logged(String tag, String message) {
