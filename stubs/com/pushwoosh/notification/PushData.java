@@ -63,7 +63,7 @@ public class PushData {
                 for (int i = 0; i < actions.length; i++) {
                     actions[i] = new Action(array.getJSONObject(i));
                 }
-            } catch (JSONException | IllegalArgumentException e) {
+            } catch (JSONException e) {
                 Log.warn("Bad actions in push message: " + e.getMessage());
                 actions = new Action[0];
             }
@@ -121,11 +121,7 @@ public class PushData {
     }
 
     private static int parseInt(String value) {
-        try {
-            return value == null ? 0 : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return value == null ? 0 : Integer.parseInt(value);
     }
 
     public String getSound() {
