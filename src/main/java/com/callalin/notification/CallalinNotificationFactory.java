@@ -163,17 +163,17 @@ public class CallalinNotificationFactory extends DefaultNotificationFactory {
             PendingIntent pIntent = null;
             switch (gcmAction.getType().ordinal()) {
                 case 1: {
-                    pIntent = PendingIntent.getActivity(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    pIntent = PendingIntent.getActivity(getContext(), i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     break;
                 }
 
                 case 2: {
-                    pIntent = PendingIntent.getBroadcast(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    pIntent = PendingIntent.getBroadcast(getContext(), i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     break;
                 }
 
                 default: {
-                    pIntent = PendingIntent.getService(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    pIntent = PendingIntent.getService(getContext(), i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     break;
                 }
             }

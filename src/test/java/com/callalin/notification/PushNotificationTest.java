@@ -130,6 +130,16 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void buttonsThatDifferOnlyInExtrasKeepTheirOwnExtras() throws Exception {
+        Notification notification = deliver(message("header", "Offer", "title", "Pick one", "actions", "["
+                + "{\"title\":\"Small\",\"type\":\"BROADCAST\",\"action\":\"com.callalin.PICK\",\"extras\":{\"size\":\"small\"}},"
+                + "{\"title\":\"Large\",\"type\":\"BROADCAST\",\"action\":\"com.callalin.PICK\",\"extras\":{\"size\":\"large\"}}]")).get(0);
+
+        assertEquals("small", shadowOf(notification.actions[0].actionIntent).getSavedIntent().getStringExtra("size"));
+        assertEquals("large", shadowOf(notification.actions[1].actionIntent).getSavedIntent().getStringExtra("size"));
+    }
+
+    @Test
     public void messageThatIsNotPushwooshPostsNothingAndWarns() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("from", "1234");
