@@ -16,38 +16,36 @@ public class GCMListenerService extends GcmListenerService {
     public static Context CTX = null;
 
     @Override
-    public void onMessageReceived(String paramString, Bundle paramBundle) {
-        Log.info(TAG, "Received message: " + (paramBundle != null ? paramBundle.toString() : "<null>") + " from: " + paramString);
+    public void onMessageReceived(String from, Bundle data) {
+        Log.info(TAG, "Received message: " + (data != null ? data.toString() : "<null>") + " from: " + from);
 
         CTX = getApplicationContext();
-        generateNotification(CTX, paramBundle);
+        generateNotification(CTX, data);
     }
 
-    public void generateNotification(Context paramContext, Bundle paramBundle) {
+    public void generateNotification(Context context, Bundle data) {
         try {
-            PushData localPushData = new PushData(paramContext, paramBundle);
-            AbsNotificationFactory localAbsNotificationFactory = getNotificationFactory(paramContext);
-            localAbsNotificationFactory.notify(paramContext, paramBundle, localPushData);
+            PushData pushData = new PushData(context, data);
+            getNotificationFactory(context).notify(context, data, pushData);
         } catch (PushData.BadPushBundleException e) {
             Log.warn("Received notification with incorrect bundle. This is probably not a Pushwoosh notification");
         }
     }
 
-    private AbsNotificationFactory getNotificationFactory(Context paramContext) {
-        AbsNotificationFactory localAbsNotificationFactory = PushManagerImpl.getNotificationFactory();
-        if (localAbsNotificationFactory == null) {
+    private AbsNotificationFactory getNotificationFactory(Context context) {
+        AbsNotificationFactory factory = PushManagerImpl.getNotificationFactory();
+        if (factory == null) {
             try {
-                String str = NotificationPrefs.getNotificationFactoryClassName(paramContext);
-                Class<?> localClass = Class.forName(str);
-                localAbsNotificationFactory = (AbsNotificationFactory) localClass.newInstance();
-                if (localAbsNotificationFactory != null) {
-                    PushManagerImpl.setNotificationFactory(paramContext, localAbsNotificationFactory);
-                    return localAbsNotificationFactory;
+                String className = NotificationPrefs.getNotificationFactoryClassName(context);
+                factory = (AbsNotificationFactory) Class.forName(className).newInstance();
+                if (factory != null) {
+                    PushManagerImpl.setNotificationFactory(context, factory);
+                    return factory;
                 }
-            } catch (Exception localException) {}
-            localAbsNotificationFactory = new CallalinNotificationFactory();
+            } catch (Exception e) {}
+            factory = new CallalinNotificationFactory();
         }
-        return localAbsNotificationFactory;
+        return factory;
     }
 
 }
