@@ -55,7 +55,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         mNotificationBuilder.setContentIntent(contentIntent);
         mNotificationBuilder.setAutoCancel(true);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Resources res = context.getResources();
             mNotificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), res.getIdentifier("app_icon", "drawable", context.getPackageName())));
             mNotificationBuilder.setSmallIcon(res.getIdentifier("notify_icon", "drawable", context.getPackageName()));

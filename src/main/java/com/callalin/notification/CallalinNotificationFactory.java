@@ -38,7 +38,7 @@ public class CallalinNotificationFactory extends DefaultNotificationFactory {
     }
 
     @Override
-    public android.app.Notification onGenerateNotification(PushData data) {
+    public Notification onGenerateNotification(PushData data) {
         Resources resources = getContext().getResources();
 
         //small status bar icon
@@ -95,9 +95,9 @@ public class CallalinNotificationFactory extends DefaultNotificationFactory {
         notBuilder.setVisibility(data.getVisibility());
 
         //buttons
-        Action[] arr = data.getActions();
-        for (int i = 0; i < arr.length; i++) {
-            Action gcmAction = arr[i];
+        Action[] actions = data.getActions();
+        for (int i = 0; i < actions.length; i++) {
+            Action gcmAction = actions[i];
             int icon = 0;
 
             //icon
@@ -150,10 +150,10 @@ public class CallalinNotificationFactory extends DefaultNotificationFactory {
 
             JSONObject extras = gcmAction.getExtras();
             if (extras != null) {
-                Iterator<?> it = extras.keys();
+                Iterator<String> it = extras.keys();
 
                 while (it.hasNext()) {
-                    String key = (String) it.next();
+                    String key = it.next();
                     try {
                         intent.putExtra(key, extras.getString(key));
                     } catch (JSONException e) { /* ignore */ }
@@ -161,13 +161,13 @@ public class CallalinNotificationFactory extends DefaultNotificationFactory {
             }
 
             PendingIntent pIntent = null;
-            switch (gcmAction.getType().ordinal()) {
-                case 1: {
+            switch (gcmAction.getType()) {
+                case ACTIVITY: {
                     pIntent = PendingIntent.getActivity(getContext(), i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     break;
                 }
 
-                case 2: {
+                case BROADCAST: {
                     pIntent = PendingIntent.getBroadcast(getContext(), i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     break;
                 }
